@@ -70,7 +70,7 @@ public class SearchEngine
 	}
 		
 	public Vector<Station> getStations (String pCriteria){
-		return (Vector<Station>) null;
+		return getOnlineStations(pCriteria, SearchMethod.Method_2, SortBy.SERVER);
 	}		
 	
 	/**
