@@ -37,7 +37,6 @@ public class Eula {
 					@Override
 					public void onClick(DialogInterface dialogInterface, int i) {
 						prefs.edit().putInt(CConstants.PREFS_WAS_EULA_DISPLAYED_KEY, CConstants.PREFS_TRUE).commit();
-						dialogInterface.dismiss();
 					}
 				})
 				.setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
