@@ -19,9 +19,10 @@ public class ListServer {
 		HttpServer server = HttpServer.create(new InetSocketAddress("localhost", pPort), 0);
 		server.createContext("/", (HttpExchange exchange) -> {
 			File file = new File(pFolder, new File(exchange.getRequestURI().getPath()).getName());
-			byte[] body = file.isFile() ? Files.readAllBytes(file.toPath()) : new byte[0];
+			boolean found = file.isFile();
+			byte[] body = found ? Files.readAllBytes(file.toPath()) : new byte[0];
 			exchange.getResponseHeaders().set("Content-Type", "text/xml; charset=ISO-8859-1");
-			exchange.sendResponseHeaders(file.isFile() ? 200 : 404, body.length == 0 ? -1 : body.length);
+			exchange.sendResponseHeaders(found ? 200 : 404, body.length == 0 ? -1 : body.length);
 			try (OutputStream out = exchange.getResponseBody()) {
 				out.write(body);
 			}
