@@ -99,6 +99,15 @@ public class FrequenciesActivity extends Activity {
 		
 	}
 	
+	@Override
+	public void onDestroy() {
+		// Destroy the AdView.
+		if (adView != null) {
+			adView.destroy();
+		}
+		super.onDestroy();
+	}
+	
 	//Odd columns are bold, even columns normal
 	private TextView getAtextViewForTheGrid(String pText, int whichColumn){
 		TextView retVal = new TextView(getApplicationContext());

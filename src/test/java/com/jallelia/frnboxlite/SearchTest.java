@@ -153,9 +153,12 @@ public class SearchTest {
 		assertEquals("PMR CH001 Porto CTC12", ((TextView) row.findViewById(R.id.info_big)).getText().toString());
 		assertEquals("Channel CH001\t446.00625", ((TextView) row.findViewById(R.id.info_smallOne)).getText().toString());
 		assertEquals("Tone CTC12\t100", ((TextView) row.findViewById(R.id.info_smallTwo)).getText().toString());
+		// A short name keeps its station, and extra spaces between words add no empty filter.
+		assertEquals(2, engine.getOnlineStations("porto", SearchMethod.Method_1, SortBy.SERVER).size());
+		assertEquals(1, engine.getOnlineStations("porto  ch001", SearchMethod.Method_1, SortBy.SERVER).size());
 
 		engine.setURL(context.getString(R.string.url_frn_search2));
-		Vector<Station> gateways = engine.getStations("portugal gateway");
+		Vector<Station> gateways = engine.getStations("portugal  gateway");
 		assertEquals(2, gateways.size());
 		assertEquals("alpha.example.net", gateways.get(0).getServer());
 		assertEquals("bravo.example.net", gateways.get(1).getServer());
@@ -167,5 +170,6 @@ public class SearchTest {
 		assertEquals("003", pool.getCodeByFrequency("446.03125", FrequencyType.Frequency));
 		assertEquals("08", pool.getCodeByFrequency("88.5", FrequencyType.CTCSS));
 		assertEquals("005", pool.getCodeByFrequency("D032N", FrequencyType.DCS));
+		assertEquals("099", pool.getCodeByFrequency("D712N", FrequencyType.DCS));
 	}
 }

@@ -108,21 +108,28 @@ public class SearchEngine
 				for (Element div: clients)
 					{
 					// The name is split on single spaces and needs at least four tokens. A shorter
-					// name throws, and the outer catch then drops the whole result to null.
+					// name leaves the fields from the first missing one on unset, but keeps the station.
 					String[] chunks = div.attr("name").split(" ");
 					Station _station = new Station();
 					_station.setName(div.attr("name"));
 					
-					_station.setChannelCode(chunks[1]);
-					// Two adjacent spaces produce an empty token, which leaves the tone empty.
-					_station.setToneCode(chunks[3].equalsIgnoreCase("")? "" :  chunks[3]);
-					
-					// The first two characters are dropped and the rest is looked up in the PMR
-					// table, e.g. 003 gives 446.03125. An unknown code gives null.
-					_station.setFrequency(chunks[1].equalsIgnoreCase("")? "" : pool.getFrequencyByCode(chunks[1].substring(2), FrequencyType.Frequency));
-					// The first three characters are dropped and the rest is looked up in the
-					// CTCSS table, e.g. 08 gives 88.5.
-					_station.setTone(chunks[3].equalsIgnoreCase("")? "" : pool.getFrequencyByCode(chunks[3].substring(3), FrequencyType.CTCSS));
+					try
+						{
+						_station.setChannelCode(chunks[1]);
+						// Two adjacent spaces produce an empty token, which leaves the tone empty.
+						_station.setToneCode(chunks[3].equalsIgnoreCase("")? "" :  chunks[3]);
+						
+						// The first two characters are dropped and the rest is looked up in the PMR
+						// table, e.g. 003 gives 446.03125. An unknown code gives null.
+						_station.setFrequency(chunks[1].equalsIgnoreCase("")? "" : pool.getFrequencyByCode(chunks[1].substring(2), FrequencyType.Frequency));
+						// The first three characters are dropped and the rest is looked up in the
+						// CTCSS table, e.g. 08 gives 88.5.
+						_station.setTone(chunks[3].equalsIgnoreCase("")? "" : pool.getFrequencyByCode(chunks[3].substring(3), FrequencyType.CTCSS));
+						}
+					catch (Exception ex)
+						{
+						ex.printStackTrace();
+						}
 					
 					onlineStations.add(_station);
 					}
@@ -246,7 +253,7 @@ public class SearchEngine
 	// returns ":contains(arb):contains(test)" etc. based on user's criteria separated by spaces
 	private String buildCriteria (String searchCriteria){
 		
-		String[] _criteriaA = searchCriteria.split(" ");
+		String[] _criteriaA = searchCriteria.trim().split(" +");
 		
 		String _criteria = "";
 		
@@ -268,7 +275,7 @@ public class SearchEngine
 	private static String buildCriteria (String searchCriteria, FilterBy pFilterBy){
 		
 		String argumentName;
-		String[] _criteriaA = searchCriteria.split(" ");
+		String[] _criteriaA = searchCriteria.trim().split(" +");
 		
 		// Every FilterBy value currently maps to the name attribute.
 		switch (pFilterBy)

@@ -173,7 +173,7 @@ public class FrequenciesPool {
 		dcsFreqs.put("096", "D662N");
 		dcsFreqs.put("097", "D664N");
 		dcsFreqs.put("098", "D703N");
-		dcsFreqs.put("099", "D718N");
+		dcsFreqs.put("099", "D712N");
 		dcsFreqs.put("100", "D723N");
 		dcsFreqs.put("101", "D731N");
 		dcsFreqs.put("102", "D732N");
