@@ -108,7 +108,8 @@ public class SearchEngine
 				for (Element div: clients)
 					{
 					// The name is split on single spaces and needs at least four tokens. A shorter
-					// name leaves the fields from the first missing one on unset, but keeps the station.
+					// name leaves the rest of the fields unset from the first that fails, but keeps
+					// the station.
 					String[] chunks = div.attr("name").split(" ");
 					Station _station = new Station();
 					_station.setName(div.attr("name"));
