@@ -125,8 +125,6 @@ public class MainActivity extends Activity {
 				//Check if criteria is informed, so we can search (at least 1 letter informed)
 				if (!txtInput.getText().toString().trim().equalsIgnoreCase(""))
 				{
-		        	getApplicationContext();
-					
 					// Hide the soft keyboard
 					InputMethodManager imm = (InputMethodManager) getSystemService(
 							INPUT_METHOD_SERVICE);

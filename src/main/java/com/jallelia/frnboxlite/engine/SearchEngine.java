@@ -11,7 +11,6 @@ import java.io.File;
 import java.io.IOException;
 import java.net.URL;
 import java.util.Collections;
-import java.util.Iterator;
 import java.util.Vector;
 
 import org.jsoup.Jsoup;
@@ -103,7 +102,6 @@ public class SearchEngine
 				System.out.println(String.format("Criteria: %s\n", buildCriteria(pCriteria, FilterBy.NAME)));
 				
 				Vector<Station> onlineStations = new Vector<Station>();
-				new Station();
 				
 				for (Element div: clients)
 					{
