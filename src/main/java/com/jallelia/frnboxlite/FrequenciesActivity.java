@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TableLayout;
@@ -116,8 +117,7 @@ public class FrequenciesActivity extends Activity {
 	      // = 0 (normal); whichColumn must be positive, since -1 % 2 is -1.
 	      retVal.setTypeface(Typeface.MONOSPACE, Typeface.BOLD * (whichColumn % 2));
 	      retVal.setTextColor(Color.BLACK);
-	      // Gravity value 1 is CENTER_HORIZONTAL.
-	      retVal.setGravity(1);
+	      retVal.setGravity(Gravity.CENTER_HORIZONTAL);
 	      // Table column indexes are zero-based, so the values 1-4 used here leave column 0 of
 	      // each row unused.
 	      retVal.setLayoutParams(new TableRow.LayoutParams(whichColumn));

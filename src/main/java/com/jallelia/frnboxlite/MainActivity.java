@@ -22,6 +22,7 @@ import com.google.ads.AdRequest;
 import com.google.ads.AdSize;
 import com.google.ads.AdView;
 import com.jallelia.frnboxlite.engine.SearchEngine;
+import com.jallelia.frnboxlite.model.CConstants;
 import com.jallelia.frnboxlite.model.ResultsDataAdapter;
 import com.jallelia.frnboxlite.model.SearchMethod;
 import com.jallelia.frnboxlite.model.SortBy;
@@ -72,7 +73,7 @@ public class MainActivity extends Activity {
 		sortBy = SortBy.SERVER;
 		resultsList = (ListView)findViewById(R.id.xlist_Results);
 		//Retrieve the last used criteria if any
-		txtInput.setText(SettingsManager.getSettings(getApplicationContext(), "JALLELIA_FRNBOX_LITE_LASTCRITERIA"));
+		txtInput.setText(SettingsManager.getSettings(getApplicationContext(), CConstants.PREFS_LASTCRITERIA_KEY));
 		// Needs spinner assigned on the line above; hides it until a search starts.
 		setWait(false);
 
@@ -225,7 +226,7 @@ public class MainActivity extends Activity {
 		        	 resultsList.setAdapter(new ResultsDataAdapter(getApplicationContext(), searchUsingMethod_2, sortBy, result));
 		        	 AlertManager.showLongToast(getApplicationContext(), String.format("Your search returned\n%s online Stations", Integer.valueOf(result.size())));
 		        	 //Save last search criteria
-		        	 SettingsManager.saveSettings(getApplicationContext(), "JALLELIA_FRNBOX_LITE_LASTCRITERIA", txtInput.getText().toString() );
+		        	 SettingsManager.saveSettings(getApplicationContext(), CConstants.PREFS_LASTCRITERIA_KEY, txtInput.getText().toString() );
 		         }
 		         else{
 		        	 AlertManager.showLongToast(getApplicationContext(), "No Stations found.\n\nPlease check your criteria\nand Mobile Data connection.");

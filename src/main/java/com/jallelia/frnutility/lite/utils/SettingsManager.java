@@ -9,39 +9,39 @@ import android.content.SharedPreferences;
 public class SettingsManager {
 
 	public static void saveSettings(Context ctx, String pKey, String pValue) {
-		// Mode 0 is MODE_PRIVATE. commit writes synchronously, and its result is ignored.
-		SharedPreferences settings = ctx.getSharedPreferences("JALLELIA_FRNBOX_LITE_PREFS", 0);
+		// commit writes synchronously, and its result is ignored.
+		SharedPreferences settings = ctx.getSharedPreferences("JALLELIA_FRNBOX_LITE_PREFS", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 		editor.putString(pKey, pValue);
 		editor.commit();
 	}
 	
 	public static String getSettings(Context ctx, String pKey) {
-		SharedPreferences settings = ctx.getSharedPreferences("JALLELIA_FRNBOX_LITE_PREFS", 0);
+		SharedPreferences settings = ctx.getSharedPreferences("JALLELIA_FRNBOX_LITE_PREFS", Context.MODE_PRIVATE);
 		// A missing key returns "", so it cannot be told apart from a stored empty string.
 		return settings.getString(pKey, "");
 	}
 	
 	public static void saveSettingsInt(Context ctx, String pKey, int pValue) {
-		SharedPreferences settings = ctx.getSharedPreferences("JALLELIA_FRNBOX_LITE_PREFS", 0);
+		SharedPreferences settings = ctx.getSharedPreferences("JALLELIA_FRNBOX_LITE_PREFS", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 		editor.putInt(pKey, pValue);
 		editor.commit();
 	}
 	
 	public static int getSettingsInt(Context ctx, String pKey) {
-		SharedPreferences settings = ctx.getSharedPreferences("JALLELIA_FRNBOX_LITE_PREFS", 0);
+		SharedPreferences settings = ctx.getSharedPreferences("JALLELIA_FRNBOX_LITE_PREFS", Context.MODE_PRIVATE);
 		// A missing key returns 1, not 0. Callers that store 1 cannot detect absence.
 		return settings.getInt(pKey, 1);
 	}
 
 	public static boolean getSettingsBoolean(Context ctx, String pKey) {
-		SharedPreferences settings = ctx.getSharedPreferences("JALLELIA_FRNBOX_LITE_PREFS", 0);
+		SharedPreferences settings = ctx.getSharedPreferences("JALLELIA_FRNBOX_LITE_PREFS", Context.MODE_PRIVATE);
 		return settings.getBoolean(pKey, false);
 	}
 
 	public static void saveSettingsBoolean(Context ctx, String pKey, boolean pValue) {
-		SharedPreferences settings = ctx.getSharedPreferences("JALLELIA_FRNBOX_LITE_PREFS", 0);
+		SharedPreferences settings = ctx.getSharedPreferences("JALLELIA_FRNBOX_LITE_PREFS", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 		editor.putBoolean(pKey, pValue);
 		editor.commit();
