@@ -54,12 +54,12 @@ public class FrequenciesActivity extends Activity {
 	    // Each row consumes two entries, so every map must hold an even count; an odd count makes
 	    // the second next() throw NoSuchElementException.
 	    while (iteratorPMRFrequencies.hasNext()) {
-	        Map.Entry<String, String> pairs = (Map.Entry<String, String>)iteratorPMRFrequencies.next();
+	        Map.Entry<String, String> pairs = iteratorPMRFrequencies.next();
 	        TableRow tr2=new TableRow(getApplicationContext());
 	        tr2.setLayoutParams(new TableRow.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 	        tr2.addView(getAtextViewForTheGrid(String.valueOf(pairs.getKey()), 1) );
 	        tr2.addView(getAtextViewForTheGrid(String.valueOf(pairs.getValue()), 2) );
-	        pairs = (Map.Entry<String, String>)iteratorPMRFrequencies.next();
+	        pairs = iteratorPMRFrequencies.next();
 	        tr2.addView(getAtextViewForTheGrid(String.valueOf(pairs.getKey()), 3) );
 	        tr2.addView(getAtextViewForTheGrid(String.valueOf(pairs.getValue()), 4) );
 	        // Rows appear in the map's iteration order, two entries side by side as columns 1-4.
@@ -71,12 +71,12 @@ public class FrequenciesActivity extends Activity {
 		
 		Iterator<Map.Entry<String, String>> iteratorCTCSSCodes = freqPool.getCtcssFreqs().entrySet().iterator();
 	    while (iteratorCTCSSCodes.hasNext()) {
-	        Map.Entry<String, String> pairs = (Map.Entry<String, String>)iteratorCTCSSCodes.next();
+	        Map.Entry<String, String> pairs = iteratorCTCSSCodes.next();
 	        TableRow tr2=new TableRow(getApplicationContext());
 	        tr2.setLayoutParams(new TableRow.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 	        tr2.addView(getAtextViewForTheGrid(String.valueOf(pairs.getKey()), 1) );
 	        tr2.addView(getAtextViewForTheGrid(String.valueOf(pairs.getValue()), 2) );
-	        pairs = (Map.Entry<String, String>)iteratorCTCSSCodes.next();
+	        pairs = iteratorCTCSSCodes.next();
 	        tr2.addView(getAtextViewForTheGrid(String.valueOf(pairs.getKey()), 3) );
 	        tr2.addView(getAtextViewForTheGrid(String.valueOf(pairs.getValue()), 4) );
 	        tableCTCSSFrequencies.addView(tr2, new TableLayout.LayoutParams((ViewGroup.LayoutParams.MATCH_PARENT), (ViewGroup.LayoutParams.WRAP_CONTENT) ) );
@@ -85,12 +85,12 @@ public class FrequenciesActivity extends Activity {
 		
 		Iterator<Map.Entry<String, String>> iteratorDCSCodes = freqPool.getDcsFreqs().entrySet().iterator();
 	    while (iteratorDCSCodes.hasNext()) {
-	        Map.Entry<String, String> pairs = (Map.Entry<String, String>)iteratorDCSCodes.next();
+	        Map.Entry<String, String> pairs = iteratorDCSCodes.next();
 	        TableRow tr2=new TableRow(getApplicationContext());
 	        tr2.setLayoutParams(new TableRow.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 	        tr2.addView(getAtextViewForTheGrid(String.valueOf(pairs.getKey()), 1) );
 	        tr2.addView(getAtextViewForTheGrid(String.valueOf(pairs.getValue()), 2) );
-	        pairs = (Map.Entry<String, String>)iteratorDCSCodes.next();
+	        pairs = iteratorDCSCodes.next();
 	        tr2.addView(getAtextViewForTheGrid(String.valueOf(pairs.getKey()), 3) );
 	        tr2.addView(getAtextViewForTheGrid(String.valueOf(pairs.getValue()), 4) );
 	        tableDCSCodes.addView(tr2, new TableLayout.LayoutParams((ViewGroup.LayoutParams.MATCH_PARENT), (ViewGroup.LayoutParams.WRAP_CONTENT) ) );

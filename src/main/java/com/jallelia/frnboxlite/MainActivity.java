@@ -133,7 +133,7 @@ public class MainActivity extends Activity {
 					
 	    		  	SearchMachine searchMachine=new SearchMachine();
 	    		  	// The criteria is sent trimmed; only pCriteria[0] is read.
-	    		  	searchMachine.execute(new String[]{txtInput.getText().toString().trim()});
+	    		  	searchMachine.execute(txtInput.getText().toString().trim());
 				}
 				
 			}
@@ -224,7 +224,7 @@ public class MainActivity extends Activity {
 		         //Check if we found any matches
 		         if (result!=null){
 		        	 resultsList.setAdapter(new ResultsDataAdapter(getApplicationContext(), searchUsingMethod_2, sortBy, result));
-		        	 AlertManager.showLongToast(getApplicationContext(), String.format("Your search returned\n%s online Stations", Integer.valueOf(result.size())));
+		        	 AlertManager.showLongToast(getApplicationContext(), String.format("Your search returned\n%s online Stations", result.size()));
 		        	 //Save last search criteria
 		        	 SettingsManager.saveSettings(getApplicationContext(), CConstants.PREFS_LASTCRITERIA_KEY, txtInput.getText().toString() );
 		         }
