@@ -103,14 +103,14 @@ public class SearchEngine
 				
 				Vector<Station> onlineStations = new Vector<Station>();
 				
-				for (Element div: clients)
+				for (Element client: clients)
 					{
 					// The name is split on single spaces and needs at least four tokens. A shorter
 					// name leaves the rest of the fields unset from the first that fails, but keeps
 					// the station.
-					String[] chunks = div.attr("name").split(" ");
+					String[] chunks = client.attr("name").split(" ");
 					Station _station = new Station();
-					_station.setName(div.attr("name"));
+					_station.setName(client.attr("name"));
 					
 					try
 						{
@@ -150,26 +150,26 @@ public class SearchEngine
 			{
 			// Each word becomes a :contains filter, so every word must appear in the gateway's
 			// text.
-			Elements clients = doc.select("Gateway[OnLine=True]" + buildCriteria(pCriteria) );
+			Elements gateways = doc.select("Gateway[OnLine=True]" + buildCriteria(pCriteria) );
 			
 			// at this point we have them all
 			
 			Vector<Station> onlineStations = new Vector<Station>();
 			Station _station = null;
 			
-			for (Element client: clients)
+			for (Element gateway: gateways)
 				{
 				// Each field below has its own guard, so a short or malformed BandChannel leaves
 				// that field unset but still keeps the station.
-				String[] chunks = client.select("BandChannel").text().split(" ");
+				String[] chunks = gateway.select("BandChannel").text().split(" ");
 				
 				_station = new Station();
 				
-				_station.setBandChannel(client.select("BandChannel").text());
-				_station.setDescription(client.select("Description").text());
-				_station.setLocation(client.select("Location").text());
-				_station.setCountryName(client.select("Country").text());
-				_station.setServer(client.select("Server").text());
+				_station.setBandChannel(gateway.select("BandChannel").text());
+				_station.setDescription(gateway.select("Description").text());
+				_station.setLocation(gateway.select("Location").text());
+				_station.setCountryName(gateway.select("Country").text());
+				_station.setServer(gateway.select("Server").text());
 				
 				try
 					{
